@@ -119,7 +119,7 @@ class Unlock : AppCompatActivity() {
     @SuppressLint("SetTextI18n")
     private fun loadAvailableProducts() {
         billingClientWrapper.queryProducts(object : BillingClientWrapper.OnQueryProductsListener {
-            override fun onSuccess(products: List<ProductDetails>) {
+            override fun onSuccess(products: MutableList<ProductDetails>) {
                 for (product in products) {
                     Log.d("QueryProducts", "Products----------------$product")
                     // Product ids other than these two are logged and otherwise ignored.
@@ -163,7 +163,7 @@ class Unlock : AppCompatActivity() {
                             println("Subscription price: $subscriptionPrice")
 
                             binding.buttonSubscription.setOnClickListener {
-                                val productDetailsParamsList = listOf(
+                                val productDetailsParamsList = listOfNotNull(
                                     product.subscriptionOfferDetails?.get(0)?.offerToken?.let { offerToken ->
                                         BillingFlowParams.ProductDetailsParams.newBuilder()
                                             .setProductDetails(product)
