@@ -3,7 +3,6 @@ package com.obbevio.basta
 import android.content.Context
 import android.os.Vibrator
 import android.view.View
-import android.widget.Button
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

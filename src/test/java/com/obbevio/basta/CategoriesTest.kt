@@ -1,8 +1,6 @@
 package com.obbevio.basta
 
-import android.app.Activity
 import android.view.View
-import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -19,13 +17,11 @@ class CategoriesTest {
         prefs("numberOfGames$mode").edit().putInt("numberOfGames$mode", 1).commit()
     }
 
-    private fun label(categories: Activity) = categories.text(R.id.label)
-
     @Test
     fun freePlayerSeesTheFreeListInOrder() {
         played("Party", 3)
         val categories = start(Categories::class.java).get()
-        assertEquals(app().getString(R.string.fruits_or_vegetables), label(categories))
+        assertEquals(app().getString(R.string.fruits_or_vegetables), categories.text(R.id.label))
         assertEquals(View.VISIBLE, categories.view(R.id.t0).visibility)
         assertEquals(View.GONE, categories.view(R.id.t1).visibility)
         assertEquals(View.GONE, categories.view(R.id.nextButton).visibility)
@@ -39,16 +35,16 @@ class CategoriesTest {
         val categories = start(Categories::class.java).get()
         assertEquals(View.VISIBLE, categories.view(R.id.t2).visibility)
         assertEquals(View.GONE, categories.view(R.id.t0).visibility)
-        val first = label(categories)
+        val first = categories.text(R.id.label)
         val seen = mutableSetOf(first)
         repeat(18) {
             categories.view(R.id.nextButton).performClick()
-            seen.add(label(categories))
+            seen.add(categories.text(R.id.label))
         }
         assertEquals(19, seen.size)
         assertTrue(seen.contains(app().getString(R.string.verbs)))
         categories.view(R.id.nextButton).performClick()
-        assertEquals(first, label(categories))
+        assertEquals(first, categories.text(R.id.label))
     }
 
     @Test

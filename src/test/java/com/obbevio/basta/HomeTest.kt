@@ -1,8 +1,6 @@
 package com.obbevio.basta
 
 import android.content.Intent
-import android.view.View
-import android.widget.ImageView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -14,22 +12,19 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
-    private fun drawableOf(home: MainActivity, id: Int) =
-        shadowOf((home.view(id) as ImageView).drawable).createdFromResId
-
     @Test
     fun homeShowsModeAndLocksAndHelp() {
         prefs("GameMode").edit().putString("GameMode", "Battle").commit()
         val controller = launch<MainActivity>()
         val home = controller.get()
         assertEquals(R.drawable.homeb, shadowOf(home.view(R.id.mainView).background).createdFromResId)
-        assertEquals(R.drawable.offshopbattle, drawableOf(home, R.id.battle))
-        assertEquals(R.drawable.offshoppoints, drawableOf(home, R.id.points))
+        assertEquals(R.drawable.offshopbattle, home.image(R.id.battle))
+        assertEquals(R.drawable.offshoppoints, home.image(R.id.points))
 
         prefs("Premium").edit().putBoolean("Premium", true).commit()
         controller.pause().resume()
-        assertEquals(R.drawable.battle, drawableOf(home, R.id.battle))
-        assertEquals(R.drawable.points, drawableOf(home, R.id.points))
+        assertEquals(R.drawable.battle, home.image(R.id.battle))
+        assertEquals(R.drawable.points, home.image(R.id.points))
 
         home.view(R.id.help).performClick()
         val help = shadowOf(home).nextStartedActivity
@@ -47,7 +42,7 @@ class HomeTest {
         prefs("NumberOfGames").edit().putInt("NumberOfGames", 2).commit()
         val home = launch<MainActivity>().get()
         assertTrue(prefs("Premium").getBoolean("Premium", false))
-        assertEquals(R.drawable.battle, drawableOf(home, R.id.battle))
+        assertEquals(R.drawable.battle, home.image(R.id.battle))
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.obbevio.basta
 
 import android.app.Activity
 import android.content.DialogInterface
-import android.view.View
 import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -53,3 +54,6 @@ fun <T : Activity> next(from: Activity): ActivityController<T> = start(shadowOf(
 fun Activity.view(id: Int): View = findViewById<View>(id)!!
 
 fun Activity.text(id: Int) = (view(id) as TextView).text.toString()
+
+/** The drawable resource that the ImageView [id] shows. */
+fun Activity.image(id: Int) = shadowOf((view(id) as ImageView).drawable).createdFromResId

@@ -1,8 +1,6 @@
 package com.obbevio.basta
 
 import android.content.Intent
-import android.view.View
-import android.widget.ImageView
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
@@ -44,8 +42,7 @@ class UnlockTest {
         assertTrue(premium())
         assertTrue(unlock.isFinishing)
         val home = launch<MainActivity>().get()
-        val battle = home.view(R.id.battle) as ImageView
-        assertEquals(R.drawable.battle, shadowOf(battle.drawable).createdFromResId)
+        assertEquals(R.drawable.battle, home.image(R.id.battle))
     }
 
     @Test
