@@ -175,6 +175,7 @@ class Battle : AppCompatActivity() {
         }
         disableSides()
         binding.pauseButton1.visibility = View.GONE
+        binding.pauseLabel1.visibility = View.GONE
         binding.bars.visibility = View.VISIBLE
         val winner = if (turn == 1) binding.winPink else binding.winBlue
         winner.visibility = View.VISIBLE

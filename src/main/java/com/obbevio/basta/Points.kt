@@ -578,6 +578,7 @@ class Points : AppCompatActivity() {
                         binding.stackOne.visibility = View.GONE
                         binding.stackTwo.visibility = View.GONE
                         binding.pauseButton2.visibility = View.GONE
+                        binding.pauseLabel2.visibility = View.GONE
                         binding.pauseStack.visibility = View.GONE
                         binding.bars2.visibility = View.VISIBLE
                         val halfWidth = binding.pointsView.width / 2

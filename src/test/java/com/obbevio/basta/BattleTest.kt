@@ -31,6 +31,7 @@ class BattleTest {
         assertEquals(View.VISIBLE, battle.view(R.id.winBlue).visibility)
         assertEquals(View.GONE, battle.view(R.id.winPink).visibility)
         assertFalse(battle.view(R.id.one2).isEnabled)
+        assertEquals(View.GONE, battle.view(R.id.pauseLabel1).visibility)
         idle(5000)
         assertTrue(battle.isFinishing)
     }

@@ -44,6 +44,7 @@ class PointsTest {
         assertEquals(View.VISIBLE, points.view(R.id.winPink2).visibility)
         assertEquals(View.GONE, points.view(R.id.winBlue2).visibility)
         assertEquals(View.VISIBLE, points.view(R.id.bars2).visibility)
+        assertEquals(View.GONE, points.view(R.id.pauseLabel2).visibility)
         assertFalse(points.isFinishing)
         idle(5000)
         assertTrue(points.isFinishing)

@@ -85,6 +85,9 @@ public final class BattleBinding implements ViewBinding {
   public final LinearLayout pauseInfo;
 
   @NonNull
+  public final TextView pauseLabel1;
+
+  @NonNull
   public final ConstraintLayout pauseStack;
 
   @NonNull
@@ -120,7 +123,8 @@ public final class BattleBinding implements ViewBinding {
       @NonNull ConstraintLayout constraintLayout2, @NonNull Button one1, @NonNull Button one2,
       @NonNull View pauseBackground4, @NonNull View pauseBackground6,
       @NonNull ImageView pauseButton1, @NonNull Button pauseEndButton2,
-      @NonNull LinearLayout pauseInfo, @NonNull ConstraintLayout pauseStack,
+      @NonNull LinearLayout pauseInfo, @NonNull TextView pauseLabel1,
+      @NonNull ConstraintLayout pauseStack,
       @NonNull ImageView pauseStick2, @NonNull TextView pauseText2, @NonNull ImageView pinkSquare,
       @NonNull ImageView pinkTimer, @NonNull Button resumeBlue, @NonNull Button resumePink,
       @NonNull TextView winBlue, @NonNull TextView winPink) {
@@ -145,6 +149,7 @@ public final class BattleBinding implements ViewBinding {
     this.pauseButton1 = pauseButton1;
     this.pauseEndButton2 = pauseEndButton2;
     this.pauseInfo = pauseInfo;
+    this.pauseLabel1 = pauseLabel1;
     this.pauseStack = pauseStack;
     this.pauseStick2 = pauseStick2;
     this.pauseText2 = pauseText2;
@@ -319,6 +324,12 @@ public final class BattleBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.pauseLabel1;
+      TextView pauseLabel1 = ViewBindings.findChildViewById(rootView, id);
+      if (pauseLabel1 == null) {
+        break missingId;
+      }
+
       id = R.id.pauseStack;
       ConstraintLayout pauseStack = ViewBindings.findChildViewById(rootView, id);
       if (pauseStack == null) {
@@ -379,8 +390,8 @@ public final class BattleBinding implements ViewBinding {
       return new BattleBinding((ConstraintLayout) rootView, bars, constraintLayout, blank,
           blueSquare, blueTimer, change, changeLabelText, changeLabelTextOne, changeOne, changeicon,
           changeiconOne, constraintLayout1, constraintLayout2, one1, one2, pauseBackground4,
-          pauseBackground6, pauseButton1, pauseEndButton2, pauseInfo, pauseStack, pauseStick2,
-          pauseText2, pinkSquare, pinkTimer, resumeBlue, resumePink, winBlue, winPink);
+          pauseBackground6, pauseButton1, pauseEndButton2, pauseInfo, pauseLabel1, pauseStack,
+          pauseStick2, pauseText2, pinkSquare, pinkTimer, resumeBlue, resumePink, winBlue, winPink);
     }
     // The resource name has the form package:type/entry, so the message reads "Missing required
     // view with ID: com.obbevio.basta:id/bars".

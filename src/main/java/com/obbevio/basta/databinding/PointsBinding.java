@@ -70,6 +70,9 @@ public final class PointsBinding implements ViewBinding {
   public final LinearLayout pauseInfo;
 
   @NonNull
+  public final TextView pauseLabel2;
+
+  @NonNull
   public final Button pauseResume3;
 
   @NonNull
@@ -117,7 +120,7 @@ public final class PointsBinding implements ViewBinding {
       @NonNull Button p33, @NonNull View pauseBackground3, @NonNull View pauseBackground4,
       @NonNull View pauseBackground5, @NonNull ImageView pauseButton2,
       @NonNull Button pauseEndButton2, @NonNull LinearLayout pauseInfo,
-      @NonNull Button pauseResume3, @NonNull ConstraintLayout pauseStack,
+      @NonNull TextView pauseLabel2, @NonNull Button pauseResume3, @NonNull ConstraintLayout pauseStack,
       @NonNull ImageView pauseStick2, @NonNull TextView pauseText2,
       @NonNull ConstraintLayout pointsView, @NonNull Button resumeBlue,
       @NonNull Button resumePink, @NonNull TextView scoreOne, @NonNull TextView scoreTwo,
@@ -139,6 +142,7 @@ public final class PointsBinding implements ViewBinding {
     this.pauseButton2 = pauseButton2;
     this.pauseEndButton2 = pauseEndButton2;
     this.pauseInfo = pauseInfo;
+    this.pauseLabel2 = pauseLabel2;
     this.pauseResume3 = pauseResume3;
     this.pauseStack = pauseStack;
     this.pauseStick2 = pauseStick2;
@@ -284,6 +288,12 @@ public final class PointsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.pauseLabel2;
+      TextView pauseLabel2 = ViewBindings.findChildViewById(rootView, id);
+      if (pauseLabel2 == null) {
+        break missingId;
+      }
+
       id = R.id.pauseResume3;
       Button pauseResume3 = ViewBindings.findChildViewById(rootView, id);
       if (pauseResume3 == null) {
@@ -373,8 +383,8 @@ public final class PointsBinding implements ViewBinding {
       // rootView and as pointsView.
       return new PointsBinding((ConstraintLayout) rootView, addedPointsOne, addedPointsTwo, b11, b22,
           b33, bars2, p11, p22, p33, pauseBackground3, pauseBackground4, pauseBackground5,
-          pauseButton2, pauseEndButton2, pauseInfo, pauseResume3, pauseStack, pauseStick2,
-          pauseText2, pointsView, resumeBlue, resumePink, scoreOne, scoreTwo, stackOne, stackTwo,
+          pauseButton2, pauseEndButton2, pauseInfo, pauseLabel2, pauseResume3, pauseStack,
+          pauseStick2, pauseText2, pointsView, resumeBlue, resumePink, scoreOne, scoreTwo, stackOne, stackTwo,
           timer, winBlue2, winPink2);
     }
     // getResourceName yields package:type/entry, for example "Missing required view with ID:
