@@ -120,7 +120,8 @@ public final class PointsBinding implements ViewBinding {
       @NonNull Button p33, @NonNull View pauseBackground3, @NonNull View pauseBackground4,
       @NonNull View pauseBackground5, @NonNull ImageView pauseButton2,
       @NonNull Button pauseEndButton2, @NonNull LinearLayout pauseInfo,
-      @NonNull TextView pauseLabel2, @NonNull Button pauseResume3, @NonNull ConstraintLayout pauseStack,
+      @NonNull TextView pauseLabel2, @NonNull Button pauseResume3,
+      @NonNull ConstraintLayout pauseStack,
       @NonNull ImageView pauseStick2, @NonNull TextView pauseText2,
       @NonNull ConstraintLayout pointsView, @NonNull Button resumeBlue,
       @NonNull Button resumePink, @NonNull TextView scoreOne, @NonNull TextView scoreTwo,
@@ -384,8 +385,8 @@ public final class PointsBinding implements ViewBinding {
       return new PointsBinding((ConstraintLayout) rootView, addedPointsOne, addedPointsTwo, b11, b22,
           b33, bars2, p11, p22, p33, pauseBackground3, pauseBackground4, pauseBackground5,
           pauseButton2, pauseEndButton2, pauseInfo, pauseLabel2, pauseResume3, pauseStack,
-          pauseStick2, pauseText2, pointsView, resumeBlue, resumePink, scoreOne, scoreTwo, stackOne, stackTwo,
-          timer, winBlue2, winPink2);
+          pauseStick2, pauseText2, pointsView, resumeBlue, resumePink, scoreOne, scoreTwo,
+          stackOne, stackTwo, timer, winBlue2, winPink2);
     }
     // getResourceName yields package:type/entry, for example "Missing required view with ID:
     // com.obbevio.basta:id/b11".
