@@ -50,9 +50,13 @@ class Blast : AppCompatActivity() {
     var position = 0
 
     //MedyaPlayer
-    var beat = MediaPlayer()
-    var spark = MediaPlayer()
-    var buzz = MediaPlayer()
+    lateinit var beat: MediaPlayer
+    lateinit var spark: MediaPlayer
+    lateinit var buzz: MediaPlayer
+    /**
+     * Runs the resume countdown's steps, so that a pause can drop the ones still waiting.
+     */
+    val countdown = Handler(Looper.getMainLooper())
 
     /**
      * Marks the activity as focused again so that a countdown started from the pause menu can run
@@ -133,6 +137,7 @@ class Blast : AppCompatActivity() {
 
         //Tapping the pause Button
         binding.pauseButton.setOnClickListener {
+            countdown.removeCallbacksAndMessages(null)
             valueAnimator.pause()
             pausePlayingBeat()
 
@@ -204,7 +209,7 @@ class Blast : AppCompatActivity() {
                 }
                 // Resume countdown: beeps at 0, 700 and 1400 ms, then beep1 at 2100 ms re-enables
                 // the buttons and resumes the animator.
-                Handler(Looper.getMainLooper()).postDelayed({
+                countdown.postDelayed({
                     // appIsFocused is cleared in onPause. If the activity leaves the screen during
                     // the countdown, the remaining steps do nothing and the game stays paused.
                     if (appIsFocused) {
@@ -221,7 +226,7 @@ class Blast : AppCompatActivity() {
                     }
                 }, 700)
 
-                Handler(Looper.getMainLooper()).postDelayed({
+                countdown.postDelayed({
                     if (appIsFocused) {
                         binding.pauseButton.text = "·"
                         try {
@@ -236,7 +241,7 @@ class Blast : AppCompatActivity() {
                     }
                 }, 1400)
 
-                Handler(Looper.getMainLooper()).postDelayed({
+                countdown.postDelayed({
                     if (appIsFocused) {
                         binding.pauseButton.text = ""
                         try {
@@ -272,7 +277,7 @@ class Blast : AppCompatActivity() {
 
                 // The beat restarts 400 ms after the animator resumes, from the offset saved at
                 // pause.
-                Handler(Looper.getMainLooper()).postDelayed({
+                countdown.postDelayed({
                     if (appIsFocused) {
                         try {
                             beat.seekTo(position)
@@ -283,12 +288,15 @@ class Blast : AppCompatActivity() {
                 }, 2500)
 
                 // Released after the last beep1 has had time to start. This runs even when the
-                // countdown was skipped.
+                // countdown was skipped or dropped by a pause.
                 Handler(Looper.getMainLooper()).postDelayed({
                     beep.release()
                     beep1.release()
                 }, 2800)
             } else {
+                // No countdown without a round, so the beeps are not played.
+                beep.release()
+                beep1.release()
                 binding.pauseButton.background =
                     ContextCompat.getDrawable(this, R.drawable.pause)
                 binding.one.isEnabled = true
@@ -518,6 +526,7 @@ class Blast : AppCompatActivity() {
         super.onPause()
 
         appIsFocused = false
+        countdown.removeCallbacksAndMessages(null)
         valueAnimator.pause()
         pausePlayingBeat()
 
@@ -542,6 +551,17 @@ class Blast : AppCompatActivity() {
             ContextCompat.getDrawable(this, R.drawable.tap_dissabled)
         binding.five.background =
             ContextCompat.getDrawable(this, R.drawable.tap_dissabled)
+    }
+
+    /**
+     * Leaving with the back action skips the End button and game over, so the players are
+     * released here as well. A second release does nothing.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        beat.release()
+        buzz.release()
+        spark.release()
     }
 
     fun fullScreenCall() {

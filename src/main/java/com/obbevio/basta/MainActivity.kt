@@ -21,7 +21,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 
 class MainActivity: AppCompatActivity(){
     private lateinit var binding: ActivityMainBinding
-    var startSound = MediaPlayer()
+    lateinit var startSound: MediaPlayer
     var gameMode  = ""
     lateinit var gameModeShared: SharedPreferences
     var numberOfGames = 0
@@ -76,8 +76,11 @@ class MainActivity: AppCompatActivity(){
             binding.battle.visibility = View.GONE
             binding.points.visibility = View.GONE
             // The two other buttons hide while the chosen mode starts and all three come back
-            // after 1400 ms, after Categories has opened at 500 ms.
+            // after 1400 ms, after Categories has opened at 500 ms. The tapped button takes no
+            // second tap until then, so Categories opens once.
+            binding.party.isEnabled = false
             Handler(Looper.getMainLooper()).postDelayed({
+                binding.party.isEnabled = true
                 binding.battle.visibility = View.VISIBLE
                 binding.points.visibility = View.VISIBLE
                 binding.party.visibility = View.VISIBLE
@@ -100,7 +103,9 @@ class MainActivity: AppCompatActivity(){
             if (premium){
                 binding.party.visibility = View.GONE
                 binding.points.visibility = View.GONE
+                binding.battle.isEnabled = false
                 Handler(Looper.getMainLooper()).postDelayed({
+                    binding.battle.isEnabled = true
                     binding.battle.visibility = View.VISIBLE
                     binding.points.visibility = View.VISIBLE
                     binding.party.visibility = View.VISIBLE
@@ -121,7 +126,9 @@ class MainActivity: AppCompatActivity(){
             if (premium){
                 binding.battle.visibility = View.GONE
                 binding.party.visibility = View.GONE
+                binding.points.isEnabled = false
                 Handler(Looper.getMainLooper()).postDelayed({
+                    binding.points.isEnabled = true
                     binding.battle.visibility = View.VISIBLE
                     binding.points.visibility = View.VISIBLE
                     binding.party.visibility = View.VISIBLE

@@ -50,9 +50,9 @@ class Points : AppCompatActivity() {
     var twoAddPoints = 1
     var KeyboardOne: ArrayList<Button> = ArrayList()
     var KeyboardTwo: ArrayList<Button> = ArrayList()
-    var beep = MediaPlayer()
-    var spark = MediaPlayer()
-    var buzz = MediaPlayer()
+    lateinit var beep: MediaPlayer
+    lateinit var spark: MediaPlayer
+    lateinit var buzz: MediaPlayer
     var letters = ArrayList<String>()
     private lateinit var binding: PointsBinding
     /**
@@ -262,10 +262,13 @@ class Points : AppCompatActivity() {
                 animationBackground()
             }
             // Blocks the same button for 300 ms, which covers most of the 500 ms letter swap
-            // started below.
+            // started below. It comes back only if its side still holds the turn and the game
+            // is not paused.
             tapped.isEnabled = false
             Handler(Looper.getMainLooper()).postDelayed({
-                tapped.isEnabled = true
+                if (turn == keyboard && binding.pauseStack.visibility != View.VISIBLE) {
+                    tapped.isEnabled = true
+                }
             }, 300)
 
             cambioDeFicha(tapped)
@@ -676,6 +679,17 @@ class Points : AppCompatActivity() {
 
     }
 
+
+    /**
+     * Leaving with the back button skips the End button and game over, so the players are
+     * released here as well. A second release does nothing.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        beep.release()
+        spark.release()
+        buzz.release()
+    }
 
     fun fullScreenCall() {
         // API 30+ hides the bars through the insets controller. Older versions use the deprecated

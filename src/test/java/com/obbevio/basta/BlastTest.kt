@@ -68,6 +68,20 @@ class BlastTest {
     }
 
     @Test
+    fun pauseDuringTheCountdownKeepsTheGamePaused() {
+        val blast = start(Blast::class.java).get()
+        blast.view(R.id.one).performClick()
+        blast.view(R.id.pauseButton).performClick()
+        blast.view(R.id.pauseResumeButton).performClick()
+        idle(800)
+        blast.view(R.id.pauseButton).performClick()
+        idle(9000)
+        assertEquals(View.VISIBLE, blast.view(R.id.pauseText).visibility)
+        assertFalse(blast.view(R.id.two).isEnabled)
+        assertEquals(View.GONE, blast.view(R.id.gameOverText).visibility)
+    }
+
+    @Test
     fun leavingPausesAndEndLeaves() {
         val controller = start(Blast::class.java)
         val blast = controller.get()

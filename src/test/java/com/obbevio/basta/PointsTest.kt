@@ -82,6 +82,20 @@ class PointsTest {
     }
 
     @Test
+    fun aButtonTappedJustBeforeTheTurnPassesOrAPauseStaysDisabled() {
+        val points = start(Points::class.java).get()
+        points.tap(R.id.b11)
+        idle(14550)
+        points.tap(R.id.b22)
+        assertEquals(2, points.turn)
+        assertFalse(points.view(R.id.b22).isEnabled)
+        points.view(R.id.p11).performClick()
+        points.view(R.id.pauseButton2).performClick()
+        idle(300)
+        assertFalse(points.view(R.id.p11).isEnabled)
+    }
+
+    @Test
     fun endLeaves() {
         val points = start(Points::class.java).get()
         points.tap(R.id.b11)
