@@ -41,8 +41,8 @@ class Battle : AppCompatActivity() {
     var index = 0
     var addedTime = 0.0
     var valueAnimator = ValueAnimator.ofFloat(0f, 0f)
-    var spark = MediaPlayer()
-    var buzz = MediaPlayer()
+    lateinit var spark: MediaPlayer
+    lateinit var buzz: MediaPlayer
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -231,6 +231,15 @@ class Battle : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         pause()
+    }
+
+    /**
+     * Leaving with the back button skips the End button and game over, so the players are
+     * released here as well.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        releasePlayers()
     }
 
     fun fullScreenCall() {
