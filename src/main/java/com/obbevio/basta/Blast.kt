@@ -210,8 +210,8 @@ class Blast : AppCompatActivity() {
                 // Resume countdown: beeps at 0, 700 and 1400 ms, then beep1 at 2100 ms re-enables
                 // the buttons and resumes the animator.
                 countdown.postDelayed({
-                    // appIsFocused is cleared in onPause. If the activity leaves the screen during
-                    // the countdown, the remaining steps do nothing and the game stays paused.
+                    // onPause clears appIsFocused and drops the steps still waiting on countdown,
+                    // so leaving the screen during the countdown keeps the game paused.
                     if (appIsFocused) {
                         binding.pauseButton.text = "··"
                         try {
