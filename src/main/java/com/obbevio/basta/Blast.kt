@@ -429,7 +429,7 @@ class Blast : AppCompatActivity() {
                     val vibrator = vibratorService as Vibrator
                     // VibrationEffect exists only from API 26. Older devices use the plain
                     // duration overload.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(
                             VibrationEffect.createOneShot(
                                 1400,

@@ -560,7 +560,7 @@ class Points : AppCompatActivity() {
                         // The platform added VibrationEffect in API 26. Older devices use the
                         // plain millisecond overload.
                         val vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             vibrator.vibrate(VibrationEffect.createOneShot(1400, VibrationEffect.DEFAULT_AMPLITUDE))
                         } else {
                             vibrator.vibrate(1400)
@@ -694,7 +694,7 @@ class Points : AppCompatActivity() {
     fun fullScreenCall() {
         // API 30+ hides the bars through the insets controller. Older versions use the deprecated
         // systemUiVisibility flags.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowCompat.setDecorFitsSystemWindows(window, false)
             val controller = WindowInsetsControllerCompat(window, window.decorView)
             controller.hide(WindowInsetsCompat.Type.systemBars())
