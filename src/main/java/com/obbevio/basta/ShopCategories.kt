@@ -43,13 +43,13 @@ class ShopCategories : AppCompatActivity() {
         gameModeShared1 = getSharedPreferences("GameMode", MODE_PRIVATE)
         // The default "Party" applies when no mode is stored. A value other than the three below
         // keeps the layout's own background.
-        gameMode1 = java.lang.String.valueOf(gameModeShared1.getString("GameMode", "Party"))
+        gameMode1 = gameModeShared1.getString("GameMode", "Party").toString()
         if (gameMode1 == "Party") {
-            binding!!.main2.background = ContextCompat.getDrawable(this, R.drawable.home)
+            binding.main2.background = ContextCompat.getDrawable(this, R.drawable.home)
         } else if (gameMode1 == "Battle") {
-            binding!!.main2.background = ContextCompat.getDrawable(this, R.drawable.homeb)
+            binding.main2.background = ContextCompat.getDrawable(this, R.drawable.homeb)
         } else if (gameMode1 == "Points") {
-            binding!!.main2.background = ContextCompat.getDrawable(this, R.drawable.homed)
+            binding.main2.background = ContextCompat.getDrawable(this, R.drawable.homed)
         }
         val shared = getSharedPreferences("category", MODE_PRIVATE)
         shared.getString("category", "general")

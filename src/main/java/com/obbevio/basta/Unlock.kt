@@ -1,7 +1,6 @@
 package com.obbevio.basta
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -135,7 +134,7 @@ class Unlock : AppCompatActivity() {
                                     )
 
                                 billingClientWrapper.purchase(
-                                    this@Unlock as Activity, productDetailsParamsList
+                                    this@Unlock, productDetailsParamsList
                                 )
                             }
                         }
@@ -172,7 +171,7 @@ class Unlock : AppCompatActivity() {
                                     }
                                 )
                                 billingClientWrapper.purchase(
-                                    this@Unlock as Activity, productDetailsParamsList
+                                    this@Unlock, productDetailsParamsList
                                 )
                             }
                         }
