@@ -14,7 +14,6 @@ import android.view.View
 import android.view.WindowManager
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.AlphaAnimation
-import android.view.animation.AnimationSet
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -384,10 +383,6 @@ class Blast : AppCompatActivity() {
                 AlphaAnimation(0.0f, 1.0f).apply {
                     duration = 1000
                 }
-            val set = AnimationSet(true)
-            set.addAnimation(animation)
-            set.fillAfter = true
-
             binding.timeCounter.startAnimation(animation)
 
             valueAnimator = ValueAnimator.ofFloat(0f,height.toFloat())
@@ -425,8 +420,7 @@ class Blast : AppCompatActivity() {
                     binding.five.isEnabled = false
 
                     //Phone vibrating
-                    val vibratorService = getSystemService(VIBRATOR_SERVICE)
-                    val vibrator = vibratorService as Vibrator
+                    val vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
                     // VibrationEffect exists only from API 26. Older devices use the plain
                     // duration overload.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -452,8 +446,7 @@ class Blast : AppCompatActivity() {
 
                     // Waits 2000 ms so the buzz and the 1400 ms vibration can play out before the
                     // players are released and the activity closes.
-                    val handler: Handler = Handler(Looper.getMainLooper())
-                    handler.postDelayed({
+                    Handler(Looper.getMainLooper()).postDelayed({
                         // Gameover sound effect sequence stoped and after cleaned
                         try {
                             if (buzz.isPlaying) {

@@ -93,15 +93,8 @@ class Points : AppCompatActivity() {
 
         binding.timer.visibility = View.GONE
 
-        val b11 = binding.b11
-        val b22 = binding.b22
-        val b33 = binding.b33
-        KeyboardOne = arrayListOf(b11, b22, b33)
-
-        val p11 = binding.p11
-        val p22 = binding.p22
-        val p33 = binding.p33
-        KeyboardTwo = arrayListOf(p11, p22, p33)
+        KeyboardOne = arrayListOf(binding.b11, binding.b22, binding.b33)
+        KeyboardTwo = arrayListOf(binding.p11, binding.p22, binding.p33)
 
         // Both keyboards start with the same three letters, which are then rotated to the back of the list
         for (i in 0..2) {
@@ -584,7 +577,6 @@ class Points : AppCompatActivity() {
                         binding.pauseLabel2.visibility = View.GONE
                         binding.pauseStack.visibility = View.GONE
                         binding.bars2.visibility = View.VISIBLE
-                        val halfWidth = binding.pointsView.width / 2
                         // Higher score wins. On equal scores both labels show the tie text.
                         if (oneScorePoints > twoScorePoints) {
                             binding.winBlue2.visibility = View.VISIBLE
@@ -609,8 +601,7 @@ class Points : AppCompatActivity() {
 
                         // The result stays on screen for 5 s, then the players are released and
                         // the screen closes.
-                        val handler = Handler(Looper.getMainLooper())
-                        handler.postDelayed({
+                        Handler(Looper.getMainLooper()).postDelayed({
                             try {
                                 if (buzz.isPlaying) {
                                     buzz.pause()

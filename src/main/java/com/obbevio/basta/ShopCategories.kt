@@ -52,7 +52,6 @@ class ShopCategories : AppCompatActivity() {
             binding.main2.background = ContextCompat.getDrawable(this, R.drawable.homed)
         }
         val shared = getSharedPreferences("category", MODE_PRIVATE)
-        shared.getString("category", "general")
         selected()
         // Each category button only writes and highlights when premium is set. Otherwise it opens
         // Unlock and leaves the stored category unchanged.
