@@ -158,12 +158,10 @@ class MainActivity: AppCompatActivity(){
     }
     private fun playStartSound(){
         try {
-            if (startSound != null) {
-                // Pausing and seeking to 0 makes rapid taps restart the clip instead of ignoring
-                // the tap while it plays; playback errors are swallowed so a tap never crashes.
-                if (startSound.isPlaying) {
-                    startSound.pause()
-                }
+            // Pausing and seeking to 0 makes rapid taps restart the clip instead of ignoring
+            // the tap while it plays; playback errors are swallowed so a tap never crashes.
+            if (startSound.isPlaying) {
+                startSound.pause()
             }
             startSound.seekTo(0)
             startSound.start()
@@ -284,11 +282,9 @@ class MainActivity: AppCompatActivity(){
         // Stopping, resetting and releasing frees the player when the activity goes away; errors
         // during cleanup are ignored.
         try {
-            if (startSound != null) {
-                startSound.stop()
-                startSound.reset()
-                startSound.release()
-            }
+            startSound.stop()
+            startSound.reset()
+            startSound.release()
         }catch (e: Exception){
         }
     }
